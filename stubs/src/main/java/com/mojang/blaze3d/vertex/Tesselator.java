@@ -1,0 +1,19 @@
+// Stand-in for Mojang's Tesselator: one shared builder; end hands its vertices to BufferUploader.
+package com.mojang.blaze3d.vertex;
+
+public class Tesselator {
+    private static final Tesselator f_85907_ = new Tesselator();
+    private final BufferBuilder f_85908_ = new BufferBuilder(2097152);
+
+    public static Tesselator m_85913_() {
+        return f_85907_;
+    }
+
+    public BufferBuilder m_85915_() {
+        return f_85908_;
+    }
+
+    public void m_85914_() {
+        BufferUploader.m_231202_(f_85908_.m_231175_());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's GameRenderer: the main camera and the built-in position-colour shader.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.Camera;
+
+public class GameRenderer {
+    private static final ShaderInstance f_172587_ = new ShaderInstance("position_color");
+    private final Camera f_109054_ = new Camera();
+
+    public Camera m_109153_() {
+        return f_109054_;
+    }
+
+    public static ShaderInstance m_172811_() {
+        return f_172587_;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's DefaultAttributes: the creation event fills f_22294_.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.entity.player.Player;
+
+public class DefaultAttributes {
+    public static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> f_22294_ = new HashMap<>();
+
+    static {
+        f_22294_.put(EntityType.f_20532_, Player.m_36340_().m_22265_());
+        f_22294_.put(EntityType.f_20501_, Zombie.m_34328_().m_22265_());
+    }
+
+    public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
+        return f_22294_.getOrDefault(type, LivingEntity.m_21183_().m_22265_());
+    }
+}

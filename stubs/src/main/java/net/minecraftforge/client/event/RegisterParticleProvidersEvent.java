@@ -1,0 +1,7 @@
+// Stand-in for Forge's RegisterParticleProvidersEvent: the mod registers no provider.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterParticleProvidersEvent extends Event {
+}

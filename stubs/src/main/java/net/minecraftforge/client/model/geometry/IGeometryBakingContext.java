@@ -1,0 +1,5 @@
+// Stand-in for Forge's IGeometryBakingContext: opaque here.
+package net.minecraftforge.client.model.geometry;
+
+public interface IGeometryBakingContext {
+}

@@ -1,0 +1,4 @@
+// Stand-in for FML's FMLCommonSetupEvent.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent extends ParallelDispatchEvent { }

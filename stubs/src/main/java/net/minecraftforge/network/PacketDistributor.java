@@ -1,0 +1,15 @@
+// Stand-in for Forge's PacketDistributor: targets are accepted, every message goes to the one client.
+package net.minecraftforge.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class PacketDistributor<T> {
+    public static final PacketDistributor<Void> ALL = new PacketDistributor<>();
+    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+    public PacketTarget noArg() { return new PacketTarget(); }
+    public PacketTarget with(Supplier<T> input) { return new PacketTarget(); }
+
+    public static class PacketTarget { }
+}
