@@ -17,7 +17,7 @@ import java.util.List;
 import net.seldavan.dccraftre.Static;
 import net.seldavan.dccraftre.client.DCCraftFont;
 import net.seldavan.dccraftre.commons.entites.BaseMonster;
-import net.seldavan.dccraftre.commons.entites.custom.cheat.Vulcan;
+import net.seldavan.dccraftre.utils.world.entity.EntityUtil;
 import net.seldavan.dccraftre.commons.item.armors.AhaMask;
 import net.seldavan.dccraftre.event.iEvent.AddElationEvent;
 import net.seldavan.dccraftre.event.iEvent.Render2DEvent;
@@ -106,9 +106,9 @@ public class DCForgeEventHandler {
     @SubscribeEvent
     public static void livingSetHealth(SetHealthEvent event) {
         if (event.getEntity() instanceof BaseMonster monster){
-            // While dcInjuredTime is positive, health may not drop below the Vulcan.obtainSeldaVan
+            // While dcInjuredTime is positive, health may not drop below the current health
             // value; raises and changes at or above that value still pass.
-            if (monster.dcInjuredTime > 0 && event.getValue() < Vulcan.obtainSeldaVan(monster)) event.setCanceled(true);
+            if (monster.dcInjuredTime > 0 && event.getValue() < EntityUtil.getRealHealth(monster)) event.setCanceled(true);
         }
     }
 
@@ -320,6 +320,7 @@ public class DCForgeEventHandler {
         ClientLevel level = mc.f_91073_;
         LocalPlayer player = mc.f_91074_;
         GuiGraphics guiGraphics = event.getGuiGraphics();
+        Static.myGraphics = guiGraphics;
 
         // The debug text needs both a level and a player; the HUD managers below run either way.
         if (level != null && player != null) {
@@ -331,7 +332,6 @@ public class DCForgeEventHandler {
             array.add("User Name: " + player.m_6302_());
             array.add("Pos X: " + player.m_20185_());
             array.add("Pos Y: " + player.m_20186_());
-            array.add("Pos Z: " + player.m_20189_());
             array.add("Pos Z: " + player.m_20189_());
             FontRenderer fontRenderer = FontManager.Bold16;
             int height = 40;

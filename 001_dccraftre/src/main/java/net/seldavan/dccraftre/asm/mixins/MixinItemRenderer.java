@@ -11,7 +11,7 @@ import net.seldavan.dccraftre.client.cosmic.client.model.CosmicBakeModel;
 import net.seldavan.dccraftre.inits.some.ItemInit;
 import net.seldavan.dccraftre.inits.some.SpawnEggInit;
 import net.seldavan.dccraftre.render.other.RenderUtil;
-import net.seldavan.dccraftre.utils.time.Time;
+import net.seldavan.dccraftre.utils.time.TimeTool;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.block.model.BakedQuad;
@@ -85,7 +85,7 @@ public abstract class MixinItemRenderer {
         }
         if (stack.m_150930_(ItemInit.REGULAR_DODECAHEDRON.get())) {
             ci.cancel();
-            Color color = Time.Both.rainbowColor(3999.0F, 0.5F, 1.0F);
+            Color color = TimeTool.Both.rainbowColor(3999.0F, 0.5F, 1.0F);
             RenderUtil.drawRDD(mStack, buffers, 0.5F, color);
         }
         // This records the last context seen, including calls that were cancelled.

@@ -5,7 +5,6 @@ import java.util.EnumSet;
 import java.util.List;
 
 import net.seldavan.dccraftre.commons.entites.custom.StandbyEntityHandler;
-import net.seldavan.dccraftre.commons.entites.custom.cheat.Vulcan;
 import net.seldavan.dccraftre.commons.entites.custom.goal.SeraphinaLookAtPlayerGoal;
 import net.seldavan.dccraftre.commons.entites.normal.ILightningBolt;
 import net.seldavan.dccraftre.event.iEvent.SeraphinaRangedAttackEvent;
@@ -189,8 +188,8 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
 
     @Override
     public void m_8119_() {
-        super.m_8119_();
         this.aliveTime++;
+        super.m_8119_();
         if (this.m_6084_()) {
             Entity lock = this.f_19853_.m_6815_(this.getLookAt());
             if (lock != null && !lock.m_213877_() && lock.m_6084_()) {
@@ -203,10 +202,10 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
             this.runAllDead();
             this.shouldDoWhat()[3] = true;
         }
-        // While the value from obtainSeldaVan is below half the parsed value of obtainBigSeldaVan,
+        // While the health is below half the parsed value of obtainBigSeldaVan,
         // progress climbs by one each tick and velocity is zeroed. obtainBigSeldaVan must return a
         // parsable float, or this throws.
-        if (Vulcan.obtainSeldaVan(this) < (Float.parseFloat(this.obtainBigSeldaVan()) / 2) && !this.shouldDoWhat()[3]) {
+        if (EntityUtil.getRealHealth(this) < (Float.parseFloat(this.obtainBigSeldaVan()) / 2) && !this.shouldDoWhat()[3]) {
             this.progress++;
             this.m_20256_(Vec3.f_82478_);
         }
@@ -418,10 +417,10 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
 
     @Override
     public boolean[] shouldDoWhat() {
-        // Fresh array on every call: 0 obtainSeldaVan <= 0, 1 m_21525_, 2 aliveTime >= 1000, 3
+        // Fresh array on every call: 0 health <= 0, 1 m_21525_, 2 aliveTime >= 1000, 3
         // always false, 4 first tick only, 5–6 false, 7–9 true.
         return new boolean[] {
-                Vulcan.obtainSeldaVan(this) <= 0,
+                EntityUtil.getRealHealth(this) <= 0,
                 this.m_21525_(),
                 aliveTime >= 1000,
                 false,
