@@ -21,6 +21,8 @@ import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.loading.MixinAgent;
+import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
@@ -40,13 +42,15 @@ public class Main {
         System.out.println("Geometry loaders: " + ModelEvent.RegisterGeometryLoaders.LOADERS.keySet());
         System.out.println("Dimension effects: " + DimensionSpecialEffects.EFFECTS.keySet());
         ItemProperties.f_117825_.forEach((item, p) -> System.out.println("Item properties of " + ForgeRegistries.ITEMS.getKey(item) + ": " + p.keySet()));
+        NetworkRegistry.CHANNELS.forEach((name, c) -> System.out.println("Packet channel " + name + ": " + c.codecs.keySet().stream().map(Class::getSimpleName).sorted().toList()));
         System.out.println("Client setup done");
         GuiGraphics graphics = new GuiGraphics(mc, mc.m_91269_().m_110104_());
         mc.f_91065_.render(graphics, 0);
         mc.m_18699_();
         System.out.println("HUD frame drew:");
         graphics.strings.forEach(s -> System.out.println("  " + s.text()));
-        System.exit(0);
+        // A mixin that failed to apply fails the start.
+        System.exit(MixinAgent.FAILURES.isEmpty() ? 0 : 1);
     }
 
     private static <T> void print(String what, IForgeRegistry<T> registry) {
