@@ -37,6 +37,7 @@ import net.minecraft.world.item.ItemStack;
 import org.joml.Matrix4f;
 import org.lwjgl.BufferUtils;
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 /**
  * Static helpers for flat quads, file and image textures, and item icons drawn through
@@ -215,7 +216,8 @@ public class PixelUtils {
         // would be incomplete without these settings.
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_NEAREST);
         GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_NEAREST);
-        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, b.getWidth(), b.getHeight(), 0, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
+        // Each int is 0xAARRGGBB, which BGRA read as one reversed 32-bit word takes channel for channel.
+        GL11.glTexImage2D(GL11.GL_TEXTURE_2D, 0, GL11.GL_RGBA, b.getWidth(), b.getHeight(), 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, buffer);
 
         // 错误检查
         if (GL11.glGetError() != GL11.GL_NO_ERROR) {
