@@ -180,9 +180,10 @@ public class DCForgeEventHandler {
             MultiBufferSource bufferSource = event.getGraphics().m_280091_();
             // Three cubes on the three axes share the same rainbow colour and size, drawn at the
             // tooltip origin.
-            RenderUtil.renderCube(poseStack, bufferSource, 2.4F, TimeTool.Both.rainbowColor(3999, 1F,1f), Axis.f_252436_);
-            RenderUtil.renderCube(poseStack, bufferSource, 2.4F, TimeTool.Both.rainbowColor(3999, 1F,1f), Axis.f_252529_);
-            RenderUtil.renderCube(poseStack, bufferSource, 2.4F, TimeTool.Both.rainbowColor(3999, 1F,1f), Axis.f_252403_);
+            Color rainbow = TimeTool.Both.rainbowColor(3999, 1F,1f);
+            RenderUtil.renderCube(poseStack, bufferSource, 2.4F, rainbow, Axis.f_252436_);
+            RenderUtil.renderCube(poseStack, bufferSource, 2.4F, rainbow, Axis.f_252529_);
+            RenderUtil.renderCube(poseStack, bufferSource, 2.4F, rainbow, Axis.f_252403_);
             poseStack.m_85849_();
         }
     }
@@ -202,8 +203,9 @@ public class DCForgeEventHandler {
         if (event.getItemStack().m_150930_(ItemInit.HEXAHEDRON.get()) || event.getItemStack().m_150930_(ItemInit.OATH_BOOK.get())) {
             // Both ends get the same rainbow value, so the border is one colour that cycles over
             // time.
-            event.setBorderStart(TimeTool.Both.argbRainbow(3999, 0.5F, 1F));
-            event.setBorderEnd(TimeTool.Both.argbRainbow(3999, 0.5F, 1F));
+            int rainbow = TimeTool.Both.argbRainbow(3999, 0.5F, 1F);
+            event.setBorderStart(rainbow);
+            event.setBorderEnd(rainbow);
         }
     }
     @SubscribeEvent

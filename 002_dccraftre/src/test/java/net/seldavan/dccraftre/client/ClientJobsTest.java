@@ -158,14 +158,13 @@ class ClientJobsTest {
         assertTrue(book.getFont() == DCCraftFont.DC_CRAFT_FONT && plain.getFont() == font);
         var v = lines(g.m_280091_());
         assertEquals(72, v.size());
-        for (Vertex x : v) assertTrue(Math.hypot(x.x - 30, x.y - 40) < 2.1 && rainbow(x));
+        for (Vertex x : v) assertTrue(Math.hypot(x.x - 30, x.y - 40) < 2.1 && rainbow(x) && x.r == v.get(0).r && x.g == v.get(0).g && x.b == v.get(0).b);
         assertArrayEquals(new int[]{Color.PINK.getRGB(), Color.MAGENTA.getRGB()}, border(FOREVER_OATH_SWORD.get()));
         assertArrayEquals(new int[]{Color.ORANGE.getRGB(), Color.RED.getRGB()}, border(AHA_MASK.get()));
         assertArrayEquals(new int[]{1, 2}, border(VANILLA));
         for (Item i : List.of(HEXAHEDRON.get(), OATH_BOOK.get())) {
             int[] b = border(i);
-            // The clock is read twice: the ends may be a millisecond of hue apart.
-            assertTrue(b[0] != 1 && Math.abs(b[0] - b[1]) < 0x20202);
+            assertTrue(b[0] != 1 && b[0] == b[1]);
         }
     }
 
