@@ -226,7 +226,7 @@ class ClientJobsTest {
             EntityData.setDeathTime(z, time);
             r.render(z, 0, 1, new PoseStack(), null, 0);
         }
-        Matrix4f[] want = {m("y", 150), m("yz", 150, Math.sqrt(.4) * 90), m("yz", 150, 90)};
+        Matrix4f[] want = {matrix("y", 150), matrix("yz", 150, Math.sqrt(.4) * 90), matrix("yz", 150, 90)};
         for (int i = 0; i < 3; i++) assertTrue(want[i].equals(r.drawnPoses.get(i), 1e-4f));
     }
 
@@ -259,7 +259,7 @@ class ClientJobsTest {
             assertEquals(List.of(-1f, -1f, 1f, 1f), drawn(sw).stream().map(x -> x.x).toList());
             assertEquals(bound.m_83980_(), sw.samplers.get("MainDepthSampler"));
             assertArrayEquals(new Matrix4f(proj).invert().get(new float[16]), uniform("U_InverseProjectionMatrix"), 1e-4f);
-            assertArrayEquals(m("t", -4, -5, -6).get(new float[16]), uniform("U_InverseViewMatrix"), 1e-4f);
+            assertArrayEquals(matrix("t", -4, -5, -6).get(new float[16]), uniform("U_InverseViewMatrix"), 1e-4f);
             assertArrayEquals(new float[]{1, 2, 3}, uniform("U_CameraPosition"));
             assertTrue(uniform("U_GameTime")[0] > 0);
             n = sky(cut, pose, proj);
@@ -329,7 +329,7 @@ class ClientJobsTest {
     }
 
     // x, y, z turn by the next value (degrees), t moves by the next three, s scales by the next.
-    static Matrix4f m(String ops, double... v) {
+    static Matrix4f matrix(String ops, double... v) {
         Matrix4f r = new Matrix4f();
         int k = 0;
         for (char c : ops.toCharArray()) {
@@ -343,7 +343,7 @@ class ClientJobsTest {
     static void pose(Consumer<PoseStack> p, String ops, double... v) {
         PoseStack s = new PoseStack();
         p.accept(s);
-        assertTrue(m(ops, v).equals(s.m_85850_().m_252922_(), 1e-4f));
+        assertTrue(matrix(ops, v).equals(s.m_85850_().m_252922_(), 1e-4f));
     }
 
     // Job 9, at swing progress 0.5: a from p², b from √p, c from √a.
