@@ -44,9 +44,10 @@ public class ServerLevel extends Level {
         public void m_141985_(Entity e) {
             chunkSource.m_8463_(e);
             if (e instanceof Mob m) f_143246_.add(m);
-            if (e instanceof ServerPlayer p) m_8583_().forEach(x -> { if (x != p) x.m_6457_(p); });
-            else f_8546_.forEach(e::m_6457_);
-            if (e instanceof ServerPlayer p) f_8546_.add(p);
+            if (e instanceof ServerPlayer p) {
+                m_8583_().forEach(x -> { if (x != p) x.m_6457_(p); });
+                f_8546_.add(p);
+            } else f_8546_.forEach(e::m_6457_);
             e.onAddedToWorld();
         }
 
