@@ -321,6 +321,18 @@ class ClientJobsTest {
         assertEquals(1, runs[0]);
     }
 
+    // Issue 9 point 1: a task queued behind a throwing one runs on the next tick.
+    @Test
+    void schedulerKeepsTasksBehindAThrow() throws Exception {
+        int[] runs = {0};
+        synchronized (TimeHelper.clientSideQueue) {
+            TimeHelper.clientSideQueue.add(() -> { throw new IllegalStateException("thrown on purpose"); });
+            TimeHelper.clientSideQueue.add(() -> runs[0]++);
+        }
+        Thread.sleep(500);
+        assertEquals(1, runs[0]);
+    }
+
     // Job 8
     @Test
     void everyItemIsCosmic() {
