@@ -158,6 +158,8 @@ public class GameplayTest {
         assertEquals(List.of(10F), hits(z));
     }
 
+    static long bolts(ServerLevel l) { return getEntity(l, 3.5, 64, 0.5, 0.1).stream().filter(ILightningBolt.class::isInstance).count(); }
+
     @Test
     void seraphinaFromEgg() {
         var l = fresh();
@@ -178,14 +180,17 @@ public class GameplayTest {
         int before = clientLevel().particles.size();
         s.m_21153_(300);
         s.m_6710_(target);
+        // Her first tick reads aliveTime 0; the bolts and the flash come on the second.
         tick(l, 1);
-        assertEquals(2, getEntity(l, 3.5, 64, 0.5, 0.1).stream().filter(ILightningBolt.class::isInstance).count());
+        assertEquals(List.of(0L, before), List.of(bolts(l), clientLevel().particles.size()));
+        tick(l, 1);
+        assertEquals(2, bolts(l));
         var flash = clientLevel().particles.subList(before, clientLevel().particles.size());
         assertEquals(16, flash.size());
         flash.forEach(f -> assertEquals(2, Math.hypot(f.x() - 3.5, f.z() - 0.5), 1e-6));
         assertTrue(s.getLookAt() == p.m_19879_() && s.isInterested());
         // Tick 20: all near her but her target and creative players to max - 1 (- 5 over 20).
-        tick(l, 19);
+        tick(l, 18);
         assertEquals(List.of(19F, 19F, 35F, 20F, 20F, 20F, 307F), List.of(health(z), health(p), health(big), health(target), health(creative), health(far), health(s)));
     }
 

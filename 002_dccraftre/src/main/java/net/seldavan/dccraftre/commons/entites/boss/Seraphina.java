@@ -188,8 +188,8 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
 
     @Override
     public void m_8119_() {
-        this.aliveTime++;
         super.m_8119_();
+        this.aliveTime++;
         if (this.m_6084_()) {
             Entity lock = this.f_19853_.m_6815_(this.getLookAt());
             if (lock != null && !lock.m_213877_() && lock.m_6084_()) {
