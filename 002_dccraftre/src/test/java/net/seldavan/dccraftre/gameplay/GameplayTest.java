@@ -288,7 +288,7 @@ public class GameplayTest {
         assertEquals(3, health(z));
         // Health in a field: the fallbacks set it and tell the client.
         var f = new Zombie(serverLevel()) { float health = 20; public float m_21223_() { return health; } };
-        var c = twin(f, new Zombie(clientLevel()));
+        var c = twin(f, new Zombie(clientLevel()) { float health = 20; public float m_21223_() { return health; } });
         forceSetHealth(f, 5);
         assertEquals(List.of(5F, 5F), List.of(health(f), health(c)));
         EntityData.addDeathTime(z, 5);

@@ -367,7 +367,9 @@ public final class EntityUtil {
             } catch (IllegalAccessException | IllegalArgumentException ignored) {
             }
         }
-        PacketHandler.sendToClient(new S2CSyncSetFloatField(h, entity.m_19879_()));
+        if (!entity.m_9236_().m_5776_()) {
+            PacketHandler.sendToClient(new S2CSyncSetFloatField(h, entity.m_19879_()));
+        }
     }
 
     public static void runSetHealthMethods(LivingEntity entity, float value) {

@@ -35,9 +35,9 @@ public class S2CSyncSetFloatField {
         ctx.get().enqueueWork(() -> {
             ClientLevel level = Minecraft.m_91087_().f_91073_;
             Entity entity = level == null ? null : level.m_6815_(id);
-            // Written straight into the synced health, so the client sends nothing back.
+            // Set as the server set it, float fields too; the client sends nothing back.
             if (entity instanceof LivingEntity living) {
-                EntityUtil.forceSetEntityData(living.m_20088_(), LivingEntity.f_20961_, value);
+                EntityUtil.forceSetHealth(living, value);
             }
         });
         ctx.get().setPacketHandled(true);
