@@ -23,6 +23,10 @@ public interface VertexConsumer {
         return m_6122_((int) (r * 255), (int) (g * 255), (int) (b * 255), (int) (a * 255));
     }
 
+    default VertexConsumer m_7421_(float u, float v) {
+        return this;
+    }
+
     default VertexConsumer m_252939_(Matrix3f normal, float x, float y, float z) {
         return this;
     }

@@ -1,9 +1,10 @@
-// Stand-in for Minecraft's GuiGraphics: a pose stack and buffers; records the strings drawn and textures blitted.
+// Stand-in for Minecraft's GuiGraphics: a pose stack and buffers; records the strings drawn and textures blitted; a blit binds its texture.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
@@ -48,6 +49,7 @@ public class GuiGraphics {
     }
 
     public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
+        RenderSystem.setShaderTexture(0, texture);
         blits.add(texture);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeGui: the HUD; render and renderHealth draw nothing themselves.
+// Stand-in for Forge's ForgeGui: the HUD; render runs the hotbar and health overlays, which draw nothing themselves.
 package net.minecraftforge.client.gui.overlay;
 
 import net.minecraft.client.Minecraft;
@@ -12,6 +12,8 @@ public class ForgeGui extends Gui {
 
     @Override
     public void render(GuiGraphics graphics, float partialTick) {
+        renderHotbar(partialTick, graphics);
+        renderHealth(graphics.m_280182_(), graphics.m_280206_(), graphics);
     }
 
     public void renderHealth(int width, int height, GuiGraphics graphics) {
