@@ -304,6 +304,7 @@ public class DCForgeEventHandler {
                     RenderSystem.restoreProjectionMatrix();
                     RenderSystem.enableDepthTest();
                     RenderSystem.depthMask(true);
+                    RenderSystem.disableBlend();
                 }
             }
         }

@@ -29,7 +29,6 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -105,8 +104,7 @@ public class PixelUtils {
         try {
             int textureID = getTexture(imageUrl);
             RenderSystem.setShaderTexture(0, textureID);
-            ResourceLocation loc= ResourceLocation.fromNamespaceAndPath("dc_craft","img/error.png");
-            Static.myGraphics.m_280163_(loc, (int) x, (int) y, 0f, 0f, width, height, width, height);
+            drawTexture(x, y, width, height);
         } catch (Exception e) {
             Static.LOGGER.warn("绘制图片:" + imageUrl + " 出错");
             e.printStackTrace();
@@ -117,16 +115,31 @@ public class PixelUtils {
      * 绘制 BufferedImage 图片
      */
     public static void drawPicture(float x, float y, int width, int height, BufferedImage b) {
-        // This overload has no cache, so every call uploads a new texture.
+        // This overload has no cache, so every call uploads a new texture and deletes it once drawn.
         try {
             int textureID = createTexture(b);
             RenderSystem.setShaderTexture(0, textureID);
-            ResourceLocation loc= ResourceLocation.fromNamespaceAndPath("dc_craft","img/error.png");
-            Static.myGraphics.m_280163_( loc, (int) x, (int) y, 0f, 0f, width, height, width, height);
+            drawTexture(x, y, width, height);
+            GL11.glDeleteTextures(textureID);
         } catch (Exception e) {
             Static.LOGGER.warn("绘制图片:" + b.toString() + " 出错");
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The whole shader texture on a quad; a blit would bind its location's texture instead.
+     */
+    private static void drawTexture(float x, float y, int width, int height) {
+        Matrix4f matrix = Static.myGraphics.m_280168_().m_85850_().m_252922_();
+        BufferBuilder bufferbuilder = Tesselator.m_85913_().m_85915_();
+        RenderSystem.setShader(GameRenderer::m_172817_);
+        bufferbuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85817_);
+        bufferbuilder.m_252986_(matrix, x, y + height, 0.0F).m_7421_(0.0F, 1.0F).m_5752_();
+        bufferbuilder.m_252986_(matrix, x + width, y + height, 0.0F).m_7421_(1.0F, 1.0F).m_5752_();
+        bufferbuilder.m_252986_(matrix, x + width, y, 0.0F).m_7421_(1.0F, 0.0F).m_5752_();
+        bufferbuilder.m_252986_(matrix, x, y, 0.0F).m_7421_(0.0F, 0.0F).m_5752_();
+        Tesselator.m_85913_().m_85914_();
     }
 
     /**

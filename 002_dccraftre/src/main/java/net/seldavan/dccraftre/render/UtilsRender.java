@@ -279,7 +279,10 @@ public class UtilsRender {
         if (is == null) throw new Exception("Shader not found: " + path);
         // The "\\A" delimiter reads the whole stream as one token. An empty file makes next()
         // throw NoSuchElementException.
-        String src = new Scanner(is, StandardCharsets.UTF_8).useDelimiter("\\A").next();
+        String src;
+        try (Scanner scanner = new Scanner(is, StandardCharsets.UTF_8)) {
+            src = scanner.useDelimiter("\\A").next();
+        }
         int shader = GL20.glCreateShader(type);
         GL20.glShaderSource(shader, src);
         GL20.glCompileShader(shader);

@@ -43,7 +43,6 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.phys.*;
 import net.minecraftforge.client.event.*;
 import net.minecraftforge.client.event.RenderLevelStageEvent.Stage;
-import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.loading.MixinAgent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -128,11 +127,9 @@ class ClientJobsTest {
         DynamicIslandManager.add(new TimedContent(Notification.Type.Info, "Gone", "Old", 0));
         NotificationManager.add(new Notification(Notification.Type.Info, "Note", "Msg", 60000));
         try {
-            var g = frame();
-            ((ForgeGui) mc.f_91065_).renderHealth(0, 0, g);
-            var t = texts(g);
+            var t = texts(frame());
             assertTrue(t.containsAll(List.of(z.m_7755_().getString(), "Health: 20.0 / 20.0", effect.m_19482_().getString() + " 1:05", "Isle", "Desc", "[Info] Note", "PotionHud", "DynamicIsland", "Notifications"))
-                    && !t.contains("Gone") && t.stream().filter(s -> s.startsWith("FPS")).count() == 2);
+                    && !t.contains("Gone") && t.stream().filter(s -> s.startsWith("FPS")).count() == 1);
             mc.f_91073_ = null;
             mc.f_91074_ = null;
             t = texts(frame());
@@ -210,8 +207,6 @@ class ClientJobsTest {
         assertTrue(lines(s).size() == 176 && vanilla.size() == n + 3);
         int light = lines(game).size();
         dropped.render(new ItemEntity(mc.f_91073_, 0, 0, 0, new ItemStack(AHA_MASK.get())), 0, 0, new PoseStack(), s, 0);
-        assertEquals(light, lines(game).size());
-        mc.m_18699_();
         assertEquals(light + 24, lines(game).size());
     }
 
@@ -375,8 +370,8 @@ class ClientJobsTest {
         pose(s -> Jello(s, .5f), "zx", -35 * a, 20 * b);
         pose(s -> None(HumanoidArm.RIGHT, s, .5f), "ttxyz", .56, -.82, -.72, -.1414214, .08, .1414214, -102.25, 13.365, 78.05);
         pose(s -> None(HumanoidArm.LEFT, s, .5f), "ttxyz", -.56, -.82, -.72, .1414214, .08, .1414214, -102.25, -13.365, -78.05);
-        pose(s -> Rotation360(s, 5), "styxytx", .5, -.5, .2, 0, 30, -80, 30, -.5, .2, 0, Math.sqrt(5) * 400);
-        pose(s -> Rotation360(s, .5f), "");
+        pose(s -> Rotation360(s, .5f), "styxytx", .5, -.5, .2, 0, 30, -80, 30, -.5, .2, 0, Math.sqrt(.5) * 400);
+        pose(s -> Rotation360(s, 0), "");
     }
 
     // Job 10
@@ -403,9 +398,9 @@ class ClientJobsTest {
         drawPicture(0, 0, 3, 2, png);
         assertEquals(id, RenderSystem.shaderTextures[0]);
         drawPicture(0, 0, 3, 2, image);
-        assertNotEquals(id, RenderSystem.shaderTextures[0]);
+        assertFalse(GL11.glIsTexture((int) RenderSystem.shaderTextures[0]));
         drawPicture(0, 0, 3, 2, none);
-        assertEquals(2, g.blits.size());
+        assertEquals(4, drawn(GameRenderer.m_172817_()).size());
         var vanilla = mc.m_91291_().rendered;
         int n = vanilla.size();
         renderAndDecorateItem(new PoseStack(), new ItemStack(VANILLA), 0, 0);

@@ -4,7 +4,6 @@ import net.seldavan.dccraftre.event.iEvent.Render2DEvent;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.eventbus.api.IEventListener;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -21,12 +20,5 @@ public abstract class MixinForgeGui {
     private void render(GuiGraphics guiGraphics, float partialTick, CallbackInfo ci) {
         Render2DEvent event = new Render2DEvent(guiGraphics, guiGraphics.m_280182_(), guiGraphics.m_280206_());
         MinecraftForge.EVENT_BUS.post(event);
-    }
-
-    @Inject(method = "renderHealth", at = @At("HEAD"), remap = false)
-    private void renderHealth(int width, int height, GuiGraphics guiGraphics, CallbackInfo ci) {
-        Render2DEvent event = new Render2DEvent(guiGraphics, guiGraphics.m_280182_(), guiGraphics.m_280206_());
-        // This post passes an explicit dispatcher that calls each listener directly.
-        MinecraftForge.EVENT_BUS.post(event,IEventListener::invoke);
     }
 }

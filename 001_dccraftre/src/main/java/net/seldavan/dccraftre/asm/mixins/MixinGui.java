@@ -14,22 +14,11 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class MixinGui {
 
     /**
-     * This posts a Render2DEvent at the start of the vanilla HUD render, so listeners may run more
-     * than once per frame if renderHotbar also fires.
+     * This posts a Render2DEvent at the start of the vanilla HUD render.
      */
     @Inject(method = "render", at = @At("HEAD"))
     private void render(GuiGraphics pGuiGraphics, float pPartialTick, CallbackInfo ci){
         Render2DEvent event = new Render2DEvent(pGuiGraphics, pGuiGraphics.m_280182_(), pGuiGraphics.m_280206_());
         MinecraftForge.EVENT_BUS.post(event);
-    }
-
-    /**
-     * The same event is posted again before the hotbar draws.
-     */
-    @Inject(method = "renderHotbar", at = @At("HEAD"))
-    private void renderHotBar(float pPartialTick, GuiGraphics pGuiGraphics, CallbackInfo ci){
-        Render2DEvent event = new Render2DEvent(pGuiGraphics, pGuiGraphics.m_280182_(), pGuiGraphics.m_280206_());
-        MinecraftForge.EVENT_BUS.post(event);
-
     }
 }

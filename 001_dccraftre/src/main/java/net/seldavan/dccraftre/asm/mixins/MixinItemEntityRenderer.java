@@ -6,7 +6,6 @@ import com.mojang.math.Axis;
 import net.seldavan.dccraftre.commons.item.combat.ForeverOathSword;
 import net.seldavan.dccraftre.inits.some.ItemInit;
 import net.seldavan.dccraftre.render.other.RenderUtil;
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.ItemEntityRenderer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
@@ -37,8 +36,7 @@ public class MixinItemEntityRenderer {
             dc$renderItem(pEntity,pPoseStack,pBuffer,pPackedLight,pPartialTicks);
         }
         if (pEntity.m_32055_().m_150930_(ItemInit.AHA_MASK.get())) {
-            // The light is queued to run on the client thread rather than drawn immediately.
-            Minecraft.m_91087_().m_6367_(() -> RenderUtil.renderLight(pPoseStack, false));
+            RenderUtil.renderLight(pPoseStack, false);
         }
 
     }

@@ -37,7 +37,7 @@ public abstract class MixinLivingRenderer<T extends LivingEntity> {
             // = 12.5 ticks, and it is clamped to 1 after that.
             float progress = ((float) EntityData.getDeathTime(pEntity) + pPartialTicks - 1.0F) / 20.0F * 1.6F;
             float bodyYaw = Mth.m_14189_(pPartialTicks, pEntity.f_20884_, pEntity.f_20883_);
-            progress = Mth.m_14116_(progress);
+            progress = Mth.m_14116_(Math.max(progress, 0.0F));
             if (progress > 1.0F) {
                 progress = 1.0F;
             }

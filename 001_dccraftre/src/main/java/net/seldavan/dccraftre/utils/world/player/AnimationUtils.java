@@ -209,9 +209,8 @@ public class AnimationUtils {
      *
      */
     public static void Rotation360(PoseStack poseStack, float p) {
-            // Only whole progress values that are multiples of 5 (including 0) run this block;
-            // other frames leave the stack untouched.
-            if (p % 5 == 0) {
+            // Runs while a swing is under way; at progress 0 the stack is left untouched.
+            if (p % 5 != 0) {
                 // A zero translate moves nothing.
                 poseStack.m_252880_(0F, 0F, 0F);
                 // Halves the size along every axis, so every later translate moves half as far.
