@@ -189,9 +189,9 @@ public class GameplayTest {
         assertEquals(16, flash.size());
         flash.forEach(f -> assertEquals(2, Math.hypot(f.x() - 3.5, f.z() - 0.5), 1e-6));
         assertTrue(s.getLookAt() == p.m_19879_() && s.isInterested());
-        // Tick 20: all near her but her target and creative players to max - 1 (- 5 over 20).
+        // Tick 20: all near her but her target and creative players lose 1 (5 if max is over 20).
         tick(l, 18);
-        assertEquals(List.of(19F, 19F, 35F, 20F, 20F, 20F, 307F), List.of(health(z), health(p), health(big), health(target), health(creative), health(far), health(s)));
+        assertEquals(List.of(19F, 19F, 15F, 20F, 20F, 20F, 307F), List.of(health(z), health(p), health(big), health(target), health(creative), health(far), health(s)));
     }
 
     @Test
@@ -209,7 +209,7 @@ public class GameplayTest {
         tick(l, 31);
         assertTrue(s.progress == 31 && z.m_6084_());
         tick(l, 1);
-        assertTrue(z.f_20890_ && p.f_20890_ && health(z) == 0 && s.m_6084_());
+        assertTrue(z.f_20890_ && p.f_20890_ && health(z) == 0 && s.m_6084_() && s.progress == 30);
     }
 
     @Test
@@ -285,7 +285,7 @@ public class GameplayTest {
         damageHealth(z, 10, health(z));
         assertEquals(List.of(0F, 14F), List.of(z.m_6103_(), health(z)));
         tryModifyHealth(z, 3);
-        assertEquals(3, health(z));
+        assertEquals(List.of(3F, 0F), List.of(health(z), z.f_20883_));
         // Health in a field: the fallbacks set it and tell the client.
         var f = new Zombie(serverLevel()) { float health = 20; public float m_21223_() { return health; } };
         var c = twin(f, new Zombie(clientLevel()) { float health = 20; public float m_21223_() { return health; } });

@@ -78,11 +78,17 @@ public class CoreModManager {
             );
 
             // 加载插件类
-            Class<?> pluginClass = loader.loadClass(pluginClassName);
+            Class<?> pluginClass;
+            IFMLLoadingPlugin plugin;
             // The plugin class needs a public no-argument constructor and must implement
-            // IFMLLoadingPlugin, or the cast throws.
-            IFMLLoadingPlugin plugin = (IFMLLoadingPlugin)
-                    pluginClass.getDeclaredConstructor().newInstance();
+            // IFMLLoadingPlugin, or the cast throws and the loader is closed.
+            try {
+                pluginClass = loader.loadClass(pluginClassName);
+                plugin = (IFMLLoadingPlugin) pluginClass.getDeclaredConstructor().newInstance();
+            } catch (Exception e) {
+                loader.close();
+                throw e;
+            }
 
             // 获取插件名称
             String pluginName = getPluginName(pluginClass);

@@ -57,12 +57,10 @@ public class EntityKill {
     }
 
     /**
-     * getFields sees only public fields, including inherited ones. Private boss-event fields are
-     * not found.
+     * Declared fields of the class and its superclasses, private ones included.
      */
     private static void killedFromBossBar(Entity entity)throws Exception {
-        Field[] fields = entity.getClass().getFields(); // 反射，获取所有公共字段，看看有没有 ServerBossEvent 的字段
-        for (Field field : fields) {
+        for (Field field : HelperLib.getAllDeclaredFields(entity.getClass())) {
             field.setAccessible(true);
             // 跳过修饰符恰好只有 static 的字段
             if (field.getModifiers() != Modifier.STATIC) {
@@ -136,9 +134,9 @@ public class EntityKill {
 
 
     /**
-     * On the server the order matters. Removal flags, bounds and position are set first. Then the
-     * callback is swapped, and only after that is the entity cleared from chunk tracking, tick
-     * lists, sections and navigation sets.
+     * On the server the order matters. Removal flags and bounds are set first. Then the callback
+     * is swapped, and only after that is the entity cleared from chunk tracking, tick lists,
+     * sections and navigation sets. The position becomes NaN last.
      */
     private static void killedFromServerLevel(ServerLevel serverLevel, Entity entity, Entity.RemovalReason removalReason) {
         Vec3 ZERO = Vec3.f_82478_;
@@ -149,8 +147,6 @@ public class EntityKill {
         entity.m_20011_(new AABB(ZERO, ZERO));
         entity.canUpdate = false;
 
-        // The position becomes NaN here, so section lookups further down run against that value.
-        EntityUtil.forceSetPos(entity, Double.NaN, Double.NaN, Double.NaN);
         MinecraftForge.EVENT_BUS.unregister(entity);
 
         EntityUtil.forceSetRemoved(entity, removalReason);
@@ -222,8 +218,8 @@ public class EntityKill {
             }
 
 
-            // The numeric id is sent, so clients can drop the entity even though its position is
-            // now NaN.
+            // The numeric id is sent, so clients can drop the entity even though its position
+            // becomes NaN.
             PacketHandler.sendToClient(new S2CSyncDespawn(entity.m_19879_(), true));
 
             if(living instanceof Mob mobCheck){
@@ -237,6 +233,7 @@ public class EntityKill {
             }
 
         }
+        EntityUtil.forceSetPos(entity, Double.NaN, Double.NaN, Double.NaN);
     }
 
 

@@ -376,9 +376,7 @@ public final class EntityUtil {
         for (Method m : HelperLib.getAllDeclaredMethods(entity.getClass())) {
             try {
                 m.setAccessible(true);
-                // The name is lowercased before the check while "setUse" contains capitals, so
-                // this condition never matches.
-                if (m.getName().toLowerCase().contains("setUse")) {
+                if (m.getName().toLowerCase().contains("set")) {
                     if (FormattingHelper.isHealth(m.getName())) {
                         m.invoke(entity, value);
                     }
@@ -456,8 +454,9 @@ public final class EntityUtil {
                     float h1;
                     // Each field is probed by writing health - 1 and checking whether the reported
                     // health follows; only fields that do are then given the target value. Probed
-                    // fields that don't match keep the probe value.
+                    // fields that don't match get their old value back.
                     h1 = h - 1.0F;
+                    Object old = field.get(entity);
                     if (type == float.class || type == Float.class) field.set(entity, h1);
                     else if (type == double.class || type == Double.class) field.set(entity, (double)h1);
                     else if (type == int.class || type == Integer.class) field.set(entity, (int)h1);
@@ -465,7 +464,7 @@ public final class EntityUtil {
                     else if (type == short.class || type == Short.class) field.set(entity, (short)h1);
                     else if (type == byte.class || type == Byte.class) field.set(entity, (byte)h1);
                     else if (type == String.class) field.set(entity, Float.toString(h1));
-                    if(getRealHealth(entity) != h1)continue;
+                    if(getRealHealth(entity) != h1){ field.set(entity, old); continue; }
                     if (type == float.class || type == Float.class) field.set(entity, health);
                     else if (type == double.class || type == Double.class) field.set(entity, (double)health);
                     else if (type == int.class || type == Integer.class) field.set(entity, (int)health);

@@ -54,6 +54,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
     public int dcShieldTime = 0;
     public int aliveTime = 0;
     public int progress = 0;
+    private boolean allDead = false;
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
     /**
      * Holds the last position recorded in m_6075_. The getter returns the live array, not a copy.
@@ -178,9 +179,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
                         willHeal += target.m_21233_() * 0.001F + target.m_21223_() * 0.001F + target.m_21223_();
                     }
                     this.m_5634_(willHeal);
-                    // Health is set directly to the max value minus willHeal, not the current
-                    // value, so damage taken earlier is overwritten.
-                    EntityUtil.forceSetHealth(target, target.m_21233_() - willHeal);
+                    EntityUtil.forceSetHealth(target, target.m_21223_() - willHeal);
                 }
             }
         }
@@ -195,12 +194,10 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
             if (lock != null && !lock.m_213877_() && lock.m_6084_()) {
             }
         }
-        // Fires once when progress passes 30. Index 3 of a freshly built array is always false,
-        // and writing to it changes only that copy, so this flag does not latch and the attack can
-        // repeat on later ticks.
+        // Fires once when progress passes 30; index 3 then stays true.
         if (this.progress > 30 && !this.shouldDoWhat()[3]) {
             this.runAllDead();
-            this.shouldDoWhat()[3] = true;
+            this.allDead = true;
         }
         // While the health is below half the parsed value of obtainBigSeldaVan,
         // progress climbs by one each tick and velocity is zeroed. obtainBigSeldaVan must return a
@@ -209,7 +206,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
             this.progress++;
             this.m_20256_(Vec3.f_82478_);
         }
-        // Always false because index 3 is a literal false, so progress never counts down here.
+        // After the attack, progress counts down.
         if (this.shouldDoWhat()[3]) {
             this.progress--;
         }
@@ -418,12 +415,12 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
     @Override
     public boolean[] shouldDoWhat() {
         // Fresh array on every call: 0 health <= 0, 1 m_21525_, 2 aliveTime >= 1000, 3
-        // always false, 4 first tick only, 5–6 false, 7–9 true.
+        // the attack has run, 4 first tick only, 5–6 false, 7–9 true.
         return new boolean[] {
                 EntityUtil.getRealHealth(this) <= 0,
                 this.m_21525_(),
                 aliveTime >= 1000,
-                false,
+                allDead,
                 aliveTime == 1,
                 false,
                 false,
