@@ -1,22 +1,19 @@
-// Stand-in for Minecraft's GuiGraphics: a pose stack and buffers; records the strings drawn and textures blitted; a blit binds its texture.
+// Stand-in for Minecraft's GuiGraphics: a pose stack and buffers; records the strings drawn.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.resources.ResourceLocation;
 
 public class GuiGraphics {
     public record DrawnString(String text, int x, int y, int color) {
     }
 
     public final List<DrawnString> strings = new ArrayList<>();
-    public final List<ResourceLocation> blits = new ArrayList<>();
     private final Minecraft f_279544_;
     private final PoseStack f_279612_ = new PoseStack();
     private final MultiBufferSource.BufferSource f_279627_;
@@ -46,10 +43,5 @@ public class GuiGraphics {
         if (text == null) return 0;
         strings.add(new DrawnString(text, x, y, color));
         return x + font.m_92895_(text) + (shadow ? 1 : 0);
-    }
-
-    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int width, int height, int textureWidth, int textureHeight) {
-        RenderSystem.setShaderTexture(0, texture);
-        blits.add(texture);
     }
 }
