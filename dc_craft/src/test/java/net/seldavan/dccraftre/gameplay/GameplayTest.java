@@ -40,7 +40,7 @@ import net.seldavan.dccraftre.utils.world.player.PlayerUtil;
 import org.junit.jupiter.api.*;
 import software.bernie.geckolib.core.animation.AnimationState;
 
-// Gameplay jobs, in the game Main sets up.
+// Gameplay, in the game Main sets up.
 public class GameplayTest {
     static final List<Event> SEEN = new Vector<>();
 

@@ -65,8 +65,8 @@ import org.lwjgl.opengl.GL12;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 
-// Issue 3 item 6 and issue 5's client jobs 1-10, run from Main.setUp on the real GL context.
-class ClientJobsTest {
+// The client, run from Main.setUp on the real GL context.
+class ClientTest {
     static final Item VANILLA = new Item(new Item.Properties());
     static Minecraft mc;
 
@@ -102,7 +102,6 @@ class ClientJobsTest {
         return Math.max(v.r, Math.max(v.g, v.b)) == 255;
     }
 
-    // Issue 3 item 6
     @Test
     void startRegistersSetsUpAndDrawsHud() {
         assertEquals(7, ForgeRegistries.ITEMS.getValues().size());
@@ -114,7 +113,6 @@ class ClientJobsTest {
         assertEquals("TargetHud", s.get(8).text());
     }
 
-    // Job 1
     @Test
     void hudFrame() {
         var level = mc.f_91073_;
@@ -144,7 +142,6 @@ class ClientJobsTest {
         }
     }
 
-    // Job 2
     @Test
     void tooltips() {
         var g = frame();
@@ -188,7 +185,6 @@ class ClientJobsTest {
         return (float) v.stream().mapToDouble(x -> x.y).max().orElse(0);
     }
 
-    // Job 3
     @Test
     void itemRendering() {
         var vanilla = mc.m_91291_().rendered;
@@ -210,7 +206,6 @@ class ClientJobsTest {
         assertEquals(light + 24, lines(game).size());
     }
 
-    // Job 4
     @Test
     void deathRotation() {
         var r = new LivingEntityRenderer<LivingEntity, Object>(new EntityRendererProvider.Context(null, null), null, 0) {};
@@ -234,7 +229,6 @@ class ClientJobsTest {
         return synthwave.m_173348_(name).values;
     }
 
-    // Job 5
     @Test
     void synthwaveSky() {
         var home = mc.f_91073_;
@@ -271,7 +265,6 @@ class ClientJobsTest {
         }
     }
 
-    // Job 6
     @Test
     void omnimobsCamera() throws Exception {
         assertEquals(List.of(), MixinAgent.FAILURES);
@@ -294,7 +287,6 @@ class ClientJobsTest {
         assertTrue(DCMixinPlugin.shouldApply(omni, id -> true) && !DCMixinPlugin.shouldApply(omni, id -> !id.equals("omnimobs")));
     }
 
-    // Job 7
     @Test
     void modBusRegistration() throws Exception {
         ShaderInstance sw = synthwave, cosmic = CosmicShaders.cosmicShader;
@@ -316,7 +308,7 @@ class ClientJobsTest {
         assertEquals(1, runs[0]);
     }
 
-    // Issue 9 point 1: a task queued behind a throwing one runs on the next tick.
+    // A task queued behind a throwing one runs on the next tick.
     @Test
     void schedulerKeepsTasksBehindAThrow() throws Exception {
         int[] runs = {0};
@@ -328,7 +320,6 @@ class ClientJobsTest {
         assertEquals(1, runs[0]);
     }
 
-    // Job 8
     @Test
     void everyItemIsCosmic() {
         var five = new ItemStack(VANILLA, 5);
@@ -353,7 +344,7 @@ class ClientJobsTest {
         assertTrue(matrix(ops, v).equals(s.m_85850_().m_252922_(), 1e-4f));
     }
 
-    // Job 9, at swing progress 0.5: a from p², b from √p, c from √a.
+    // At swing progress 0.5: a from p², b from √p, c from √a.
     @Test
     void animationPoses() {
         double a = Math.sin(Math.PI / 4), b = Math.sin(Math.sqrt(.5) * Math.PI), c = Math.sin(Math.sqrt(a) * Math.PI);
@@ -374,7 +365,6 @@ class ClientJobsTest {
         pose(s -> Rotation360(s, 0), "");
     }
 
-    // Job 10
     @Test
     void pixelUtils(@TempDir File dir) throws Exception {
         var g = frame();
