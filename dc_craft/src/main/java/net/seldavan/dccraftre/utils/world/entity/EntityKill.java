@@ -170,7 +170,7 @@ public class EntityKill {
                 }
 
                 @Override
-                public void m_142472_(Entity.RemovalReason p_156917_) {
+                public void m_142472_(Entity.RemovalReason reason) {
                     serverLevel.f_143244_.m_157570_(living);
                     serverLevel.f_143244_.m_157580_(living);
                     serverLevel.f_143244_.f_157492_.m_141986_(living);
@@ -222,8 +222,6 @@ public class EntityKill {
             // becomes NaN.
             PacketHandler.sendToClient(new S2CSyncDespawn(entity.m_19879_(), true));
 
-            if(living instanceof Mob mobCheck){
-            }
             // 末影龙
             if(living instanceof EnderDragon dragon){
                 // The fixed value 200 is written to the dragon before its fight object is updated.

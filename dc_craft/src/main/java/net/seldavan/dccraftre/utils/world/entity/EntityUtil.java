@@ -131,10 +131,10 @@ public final class EntityUtil {
     public static void setAllSyncedHealthData(LivingEntity entity, float h) {
         // Every synced float equal to the current health is treated as a health value and
         // overwritten, which includes unrelated floats that happen to match.
-        entity.m_20088_().f_135345_.forEach((k2, dataItem1) -> {
-            EntityDataAccessor<?> accessor = dataItem1.m_135396_();
+        entity.m_20088_().f_135345_.forEach((id, dataItem) -> {
+            EntityDataAccessor<?> accessor = dataItem.m_135396_();
             try {
-                float f = (Float) entity.m_20088_().m_135370_((EntityDataAccessor<Float>) accessor);
+                float f = entity.m_20088_().m_135370_((EntityDataAccessor<Float>) accessor);
                 if (f == entity.m_21223_()) {
                     forceSetEntityData(entity.m_20088_(), (EntityDataAccessor<Float>) accessor, h);
                 }
@@ -266,17 +266,16 @@ public final class EntityUtil {
                 // Logs an error if the mob is removed while navigation is iterating, but the mob
                 // is removed anyway.
                 if (level.f_200893_) {
-                    String s = "onTrackingStart called during navigation iteration";
                     Util.m_200890_("onTrackingStart called during navigation iteration", new IllegalStateException("onTrackingStart called during navigation iteration"));
                 }
 
                 level.f_143246_.remove(mob);
             }
             if (entity.isMultipartEntity()) {
-                for(PartEntity<?> enderdragonpart : entity.getParts()) {
+                for(PartEntity<?> part : entity.getParts()) {
                     // Multipart entities register each part by id, so every part has to be
                     // unregistered as well.
-                    level.f_143247_.remove(enderdragonpart.m_19879_());
+                    level.f_143247_.remove(part.m_19879_());
                 }
             }
 
@@ -435,7 +434,7 @@ public final class EntityUtil {
             try {
                 return e.m_21223_();
             } catch (Exception ignored) { }
-            return (Float) DataBase.getDataValue(e, LivingEntity.f_20961_);
+            return DataBase.getDataValue(e, LivingEntity.f_20961_);
         }
         return 0f;
     }
@@ -451,11 +450,10 @@ public final class EntityUtil {
                 try {
                     field.setAccessible(true);
                     Class<?> type = field.getType();
-                    float h1;
                     // Each field is probed by writing health - 1 and checking whether the reported
                     // health follows; only fields that do are then given the target value. Probed
                     // fields that don't match get their old value back.
-                    h1 = h - 1.0F;
+                    float h1 = h - 1.0F;
                     Object old = field.get(entity);
                     if (type == float.class || type == Float.class) field.set(entity, h1);
                     else if (type == double.class || type == Double.class) field.set(entity, (double)h1);
@@ -481,16 +479,16 @@ public final class EntityUtil {
             SynchedEntityData.DataItem<Object> dataitem = (SynchedEntityData.DataItem) entity.m_20088_().f_135345_.get(keys);
             Object o = dataitem.m_135403_();
             if(o instanceof Number) {
-                ((SynchedEntityData.DataItem) dataitem).m_135397_(h - 1.0F);
+                dataitem.m_135397_(h - 1.0F);
                 if (getRealHealth(entity) != h - 1.0F)
-                    ((SynchedEntityData.DataItem) dataitem).m_135397_(o);
+                    dataitem.m_135397_(o);
                 else
                     dataitem.m_135397_(health);
             }
             else if(o instanceof String) {
-                ((SynchedEntityData.DataItem) dataitem).m_135397_(Float.toString(h - 1.0F));
+                dataitem.m_135397_(Float.toString(h - 1.0F));
                 if (getRealHealth(entity) != h - 1.0F) {
-                    ((SynchedEntityData.DataItem) dataitem).m_135397_(o);
+                    dataitem.m_135397_(o);
                 }
                 else
                     dataitem.m_135397_(Float.toString(health));

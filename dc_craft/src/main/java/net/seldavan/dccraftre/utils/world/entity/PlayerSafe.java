@@ -1,7 +1,6 @@
 package net.seldavan.dccraftre.utils.world.entity;
 
 import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class PlayerSafe extends DataBase{
@@ -14,9 +13,9 @@ public class PlayerSafe extends DataBase{
 
     public static boolean isSafe(Player pPlayer) {
         // The stored Boolean is unboxed, so an absent value would throw.
-        return getDataValue((LivingEntity) pPlayer,IS_PLAYER_SAFE);
+        return getDataValue(pPlayer,IS_PLAYER_SAFE);
     }
     public static void setSafe(Player pPlayer,boolean value) {
-        modifyData((LivingEntity) pPlayer,IS_PLAYER_SAFE,value);
+        modifyData(pPlayer,IS_PLAYER_SAFE,value);
     }
 }
