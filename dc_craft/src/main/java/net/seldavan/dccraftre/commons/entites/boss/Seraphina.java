@@ -50,7 +50,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
  */
 public final class Seraphina extends SeraphinaBase implements ISeraphina {
     private int lookAtTarget = -1;
-    private boolean Interested = false;
+    private boolean interested = false;
     public int dcShieldTime = 0;
     public int aliveTime = 0;
     public int progress = 0;
@@ -87,8 +87,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
      * an earlier add.
      */
     public List<Entity> getHealTarget() {
-        List<Entity> list;
-        list = new ArrayList<>();
+        List<Entity> list = new ArrayList<>();
         for (Entity e : EntityUtil.getEntity(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 20)) {
             if (e != this) {
                 list.add(e);
@@ -189,11 +188,6 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
     public void m_8119_() {
         super.m_8119_();
         this.aliveTime++;
-        if (this.m_6084_()) {
-            Entity lock = this.f_19853_.m_6815_(this.getLookAt());
-            if (lock != null && !lock.m_213877_() && lock.m_6084_()) {
-            }
-        }
         // Fires once when progress passes 30; index 3 then stays true.
         if (this.progress > 30 && !this.shouldDoWhat()[3]) {
             this.runAllDead();
@@ -228,7 +222,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
                 this.m_9236_()
                         .m_7106_(ParticleTypes.f_123750_, this.m_20185_() + this.f_19796_.m_188583_(),
                                 this.m_20186_() + this.f_19796_.m_188501_() * 3.3F, this.m_20189_() + this.f_19796_.m_188583_(),
-                                0.699999988079071, 0.699999988079071, 0.8999999761581421);
+                                0.7F, 0.7F, 0.9F);
             }
         }
     }
@@ -271,7 +265,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
         // and write, or saved aliveTime values are lost.
         this.aliveTime = compound.m_128451_("thisAliveElaina");
         this.lookAtTarget = compound.m_128451_("lookAtTargetId");
-        this.Interested = compound.m_128471_("isInterested");
+        this.interested = compound.m_128471_("isInterested");
     }
 
     @Override
@@ -281,7 +275,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
         compound.m_128405_("dcShieldTime", this.dcShieldTime);
         compound.m_128405_("thisAliveElaina", this.aliveTime);
         compound.m_128405_("lookAtTargetId", this.lookAtTarget);
-        compound.m_128379_("isInterested", this.Interested);
+        compound.m_128379_("isInterested", this.interested);
     }
 
     @Override
@@ -314,7 +308,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
 
         public void m_8056_() {
             // A full-turn angle in radians, 2π times a value in [0, 1).
-            double angle = 6.283185307179586 * this.mob.m_217043_().m_188500_();
+            double angle = 2 * Math.PI * this.mob.m_217043_().m_188500_();
             this.relX = MathUtil.cos(angle);
             this.relZ = MathUtil.sin2(angle);
             this.lookTime = 20 + this.mob.m_217043_().m_188503_(20);
@@ -333,11 +327,11 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
     }
 
     public boolean isInterested() {
-        return Interested;
+        return interested;
     }
 
     public void setIsInterested(boolean b) {
-        this.Interested = b;
+        this.interested = b;
     }
 
     public int getLookAt() {
@@ -364,7 +358,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
     }
 
     @Override
-    public void m_6504_(@NotNull LivingEntity target, float p_32142_) {
+    public void m_6504_(@NotNull LivingEntity target, float distanceFactor) {
         // The event is posted with m_5448_, not the target parameter, so listeners may see a
         // different entity from the one being attacked.
         MinecraftForge.EVENT_BUS.post(new SeraphinaRangedAttackEvent(this,this.m_5448_()));
@@ -375,7 +369,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
                 EntityKill.runKill(target);
             }
         }
-        super.m_6504_(target, p_32142_);
+        super.m_6504_(target, distanceFactor);
     }
 
     @Override
@@ -426,7 +420,7 @@ public final class Seraphina extends SeraphinaBase implements ISeraphina {
                 false,
                 true,
                 true,
-                (Class<?>) Object.class == (Class<?>) Object.class
+                true
         };
     }
 }
