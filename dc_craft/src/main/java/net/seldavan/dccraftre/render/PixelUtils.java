@@ -43,9 +43,6 @@ import org.lwjgl.opengl.GL12;
  * Static.myGraphics and Static.mc.
  */
 public class PixelUtils {
-    public PixelUtils() {
-    }
-
     public static void drawRect(double x, double y, double x2, double y2, Color color) {
         PoseStack ps = Static.myGraphics.m_280168_();
         drawRect(ps, x, y, x2, y2, color);
@@ -58,11 +55,11 @@ public class PixelUtils {
     public static void drawRect(PoseStack stack, double x, double y, double x2, double y2, Color color) {
         Matrix4f matrix = stack.m_85850_().m_252922_();
         // getRGB packs 0xAARRGGBB. Each channel is shifted out and scaled to 0..1, so alpha 0x80 =
-        // 128 gives 128/255 ≈ 0.502. g holds alpha; f, f1 and f2 hold red, green and blue.
-        float g = (float) (color.getRGB() >> 24 & 255) / 255.0F;
-        float f = (float) (color.getRGB() >> 16 & 255) / 255.0F;
-        float f1 = (float) (color.getRGB() >> 8 & 255) / 255.0F;
-        float f2 = (float) (color.getRGB() & 255) / 255.0F;
+        // 128 gives 128/255 ≈ 0.502.
+        float alpha = (float) (color.getRGB() >> 24 & 255) / 255.0F;
+        float red = (float) (color.getRGB() >> 16 & 255) / 255.0F;
+        float green = (float) (color.getRGB() >> 8 & 255) / 255.0F;
+        float blue = (float) (color.getRGB() & 255) / 255.0F;
         BufferBuilder bufferbuilder = Tesselator.m_85913_().m_85915_();
         RenderSystem.enableBlend();
         RenderSystem.defaultBlendFunc();
@@ -70,10 +67,10 @@ public class PixelUtils {
         bufferbuilder.m_166779_(VertexFormat.Mode.QUADS, DefaultVertexFormat.f_85815_);
         // The corners run once around the rectangle. QUADS needs them consecutive, and swapping
         // two would draw a crossed shape.
-        bufferbuilder.m_252986_(matrix, (float) x, (float) y2, 0.0F).m_85950_(f, f1, f2, g).m_5752_();
-        bufferbuilder.m_252986_(matrix, (float) x2, (float) y2, 0.0F).m_85950_(f, f1, f2, g).m_5752_();
-        bufferbuilder.m_252986_(matrix, (float) x2, (float) y, 0.0F).m_85950_(f, f1, f2, g).m_5752_();
-        bufferbuilder.m_252986_(matrix, (float) x, (float) y, 0.0F).m_85950_(f, f1, f2, g).m_5752_();
+        bufferbuilder.m_252986_(matrix, (float) x, (float) y2, 0.0F).m_85950_(red, green, blue, alpha).m_5752_();
+        bufferbuilder.m_252986_(matrix, (float) x2, (float) y2, 0.0F).m_85950_(red, green, blue, alpha).m_5752_();
+        bufferbuilder.m_252986_(matrix, (float) x2, (float) y, 0.0F).m_85950_(red, green, blue, alpha).m_5752_();
+        bufferbuilder.m_252986_(matrix, (float) x, (float) y, 0.0F).m_85950_(red, green, blue, alpha).m_5752_();
         Tesselator.m_85913_().m_85914_();
         RenderSystem.disableBlend();
     }
@@ -263,15 +260,15 @@ public class PixelUtils {
         RenderSystem.applyModelViewMatrix();
         MultiBufferSource.BufferSource buffer = Minecraft.m_91087_().m_91269_().m_110104_();
         // Computed once so the call before rendering and the call after it always come as a pair.
-        boolean flag = !bakedModel.m_7547_();
-        if (flag) {
+        boolean flatLight = !bakedModel.m_7547_();
+        if (flatLight) {
             Lighting.m_84930_();
         }
 
         Static.mc.m_91291_().m_115143_(itemStack, ItemDisplayContext.GUI, false, pose, buffer, 15728880, OverlayTexture.f_118083_, bakedModel);
         buffer.m_109911_();
         RenderSystem.enableDepthTest();
-        if (flag) {
+        if (flatLight) {
             Lighting.m_84931_();
         }
 

@@ -65,9 +65,8 @@ public class MixinItemEntityRenderer {
                 if (!isGui3d) {
                     // Flat items are centered along Z. For example, 3 copies gives -0.09375 * 2 *
                     // 0.5 = -0.09375.
-                    float offsetX = -0.0F * (float)(renderAmount - 1) * 0.5F;
                     float offsetZ = -0.09375F * (float)(renderAmount - 1) * 0.5F;
-                    pose.m_252880_(offsetX, 0.0F, offsetZ);
+                    pose.m_252880_(0.0F, 0.0F, offsetZ);
                 }
 
                 for(int j = 0; j < renderAmount; ++j) {

@@ -50,12 +50,12 @@ public abstract class MixinItemRenderer {
      */
     @Inject(method = "render", at = @At("HEAD"), cancellable = true)
     public void onRenderItem(ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack mStack, MultiBufferSource buffers, int packedLight, int packedOverlay, BakedModel modelIn, CallbackInfo ci) {
-        if (modelIn instanceof CosmicBakeModel iItemRenderer) {
+        if (modelIn instanceof CosmicBakeModel cosmicModel) {
             ci.cancel();
             mStack.m_85836_();
              // The handleCameraTransforms result is cast back to CosmicBakeModel, and a different
              // model type would throw here.
-             CosmicBakeModel renderer = (CosmicBakeModel) ForgeHooksClient.handleCameraTransforms(mStack, iItemRenderer,context, leftHand);
+             CosmicBakeModel renderer = (CosmicBakeModel) ForgeHooksClient.handleCameraTransforms(mStack, cosmicModel,context, leftHand);
             // This shifts the origin so the unit model is centered.
             mStack.m_85837_(-0.5, -0.5, -0.5);
 
@@ -65,10 +65,8 @@ public abstract class MixinItemRenderer {
 
         if (stack.m_150930_(ItemInit.HEXAHEDRON.get())) {
             mStack.m_85836_();
-            float size1 = 0.5f;
-            float size2 = 1.1f;
             // The hexahedron is drawn at 1.1 in GUI slots and 0.5 everywhere else.
-            float scale = context == ItemDisplayContext.GUI ? size2 : size1;
+            float scale = context == ItemDisplayContext.GUI ? 1.1f : 0.5f;
             RenderUtil.renderHyperCube(mStack,buffers,scale);
             mStack.m_85849_();
             ci.cancel();

@@ -139,8 +139,8 @@ public class AnimationUtils {
         // The x and z shifts are equal in size, a diagonal step of about 0.2 units.
         poseStack.m_85837_(i * -0.1414214D, 0.08D, 0.1414214D);
         poseStack.m_252781_(Axis.f_252529_.m_252977_(-102.25F));
-        poseStack.m_252781_(Axis.f_252436_.m_252977_((float)i * 13.365F));
-        poseStack.m_252781_(Axis.f_252403_.m_252977_((float)i * 78.05F));
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(i * 13.365F));
+        poseStack.m_252781_(Axis.f_252403_.m_252977_(i * 78.05F));
     }
 
     /***
