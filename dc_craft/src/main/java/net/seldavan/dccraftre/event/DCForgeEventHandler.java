@@ -90,7 +90,7 @@ public class DCForgeEventHandler {
         }
     }
     @SubscribeEvent
-    public static void livingClickEvent(LivingAttackEvent event) {
+    public static void livingAttackEvent(LivingAttackEvent event) {
         // Same three rules as the hurt handler, applied to the earlier attack event so the hit is
         // stopped before damage is worked out.
         if (ItemUtil.isSwordBlocking(event.getEntity())) {
@@ -189,7 +189,7 @@ public class DCForgeEventHandler {
     }
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
-    public static void drawToolTipPost(RenderTooltipEvent.Color event) {
+    public static void drawToolTipColor(RenderTooltipEvent.Color event) {
         if (event.getItemStack().m_41720_().getClass().getName().startsWith("net.seldavan.dccraftre.")) {
             event.setBorderStart(Color.PINK.getRGB());
             event.setBorderEnd(Color.MAGENTA.getRGB());
