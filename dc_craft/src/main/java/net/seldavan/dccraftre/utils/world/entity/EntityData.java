@@ -49,7 +49,7 @@ public class EntityData {
     /**
      * This sets the stored delta back to 0.
      */
-    public static void restHealthDelta(LivingEntity target) {
+    public static void resetHealthDelta(LivingEntity target) {
         setHealthDelta(target, 0);
     }
 
